@@ -9,6 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.servlet.ModelAndView;
 import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
+import org.springframework.web.util.UrlPathHelper;
 
 /**
  * Spring MVC interceptor that logs each call stage and turns away requests to "/common/" paths
@@ -38,7 +39,7 @@ public class CommonInterceptor  extends HandlerInterceptorAdapter{
 		
 		// Matches "/common/" anywhere in the full URI, so a context path containing that segment
 		// would put every request under the check.
-		if(requestUri.contains("/common/")){
+		if(UrlPathHelper.defaultInstance.getRequestUri(request).contains("/common/")){
 			// getSession() creates a session when none exists, so a first visit gets a new empty
 			// session and is redirected.
 			SessionBean sessionbean = (SessionBean)request.getSession().getAttribute("sessionbean");

@@ -47,6 +47,9 @@ public class WebAppTest {
 		mvc.perform(get("/common/list.do").session(session))
 				.andExpect(redirectedUrl("/logOut.do"))
 				.andExpect(request().attribute("list", nullValue()));
+		mvc.perform(get("/common;x=1/list.do").session(session))
+				.andExpect(redirectedUrl("/logOut.do"))
+				.andExpect(request().attribute("list", nullValue()));
 		assertEquals("访问超时请重新登录！", session.getAttribute("_msgContent"));
 		mvc.perform(get("/logOut.do").session(session))
 				.andExpect(request().attribute("_msgContent", "访问超时请重新登录！"))
